@@ -1,0 +1,7 @@
+package obvovex.angrysnakesfree;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+
+public class GoToTheMarket extends AndroidApplication
+{
+}
