@@ -1,0 +1,33 @@
+package com.google.ads.mediation.admob;
+
+import com.google.ads.mediation.NetworkExtras;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdMobAdapterExtras
+  implements NetworkExtras
+{
+  private final Map<String, Object> extras = new HashMap<String, Object>();
+  private boolean exactAdSize;
+
+  public AdMobAdapterExtras(AdMobAdapterExtras extras)
+  {
+    if (extras != null)
+    {
+      this.extras.putAll(extras.extras);
+      this.exactAdSize = extras.exactAdSize;
+    }
+  }
+
+  public AdMobAdapterExtras a(String key, Object value)
+  {
+    this.extras.put(key, value);
+    return this;
+  }
+
+  public boolean b()
+  {
+    return this.exactAdSize;
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in: ads SDK.
+public class AdRequest
+{
+    public enum ErrorCode
+    {
+        NO_FILL
+    }
+
+    public enum Gender
+    {
+        MALE, FEMALE
+    }
+
+    private final List<Object> values = new ArrayList<Object>();
+
+    public AdRequest a(Object value)
+    {
+        this.values.add(value);
+        return this;
+    }
+}

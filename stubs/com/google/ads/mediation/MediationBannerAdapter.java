@@ -1,0 +1,14 @@
+package com.google.ads.mediation;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.ads.AdSize;
+
+// Stand-in: ads SDK.
+public interface MediationBannerAdapter extends MediationAdapter
+{
+    void a(MediationBannerListener listener, Activity activity, MediationServerParameters serverParameters, AdSize adSize, MediationAdRequest mediationAdRequest, NetworkExtras networkExtras);
+
+    View d();
+}

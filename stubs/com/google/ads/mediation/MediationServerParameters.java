@@ -1,0 +1,6 @@
+package com.google.ads.mediation;
+
+// Stand-in: ads SDK.
+public class MediationServerParameters
+{
+}
