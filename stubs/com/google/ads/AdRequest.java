@@ -16,7 +16,7 @@ public class AdRequest
         MALE, FEMALE
     }
 
-    private final List<Object> values = new ArrayList<Object>();
+    private final List<Object> values = new ArrayList<>();
 
     public AdRequest a(Object value)
     {

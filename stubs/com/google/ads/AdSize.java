@@ -1,6 +1,6 @@
 package com.google.ads;
 
-// Stand-in: ads SDK; width -1 is full, height -2 automatic.
+// Stand-in: ads SDK.
 public class AdSize
 {
     public static final AdSize b = new AdSize(320, 50);

@@ -19,12 +19,7 @@ public class ActivityHandler extends Handler
         switch (message.what)
         {
             case 1:
-                if (message.arg1 == 3)
-                    this.activity.titleText.setText("connected to " + this.activity.connectedAddress);
-                else if (message.arg1 == 2)
-                    this.activity.titleText.setText("connecting...");
-                else
-                    this.activity.titleText.setText("not connected");
+                this.activity.titleText.setText(message.arg1 == 3 ? "connected to " + this.activity.connectedAddress : message.arg1 == 2 ? "connecting..." : "not connected");
                 break;
             case 2:
                 byte[] bytes = (byte[])message.obj;
@@ -32,7 +27,7 @@ public class ActivityHandler extends Handler
                 int checksum = 0;
                 for (int k = 0; k < checksumIndex; k++)
                     checksum += bytes[k];
-                if ((checksumIndex < 0) || (bytes[checksumIndex] != (byte)checksum))
+                if (bytes[checksumIndex] != (byte)checksum)
                     return;
                 String text = new String(bytes, 0, checksumIndex);
                 this.activity.messageAdapter.add(text);
@@ -43,7 +38,7 @@ public class ActivityHandler extends Handler
                 this.activity.connectedAddress = (String)message.obj;
                 break;
             case 5:
-                Toast.makeText(this.activity.getApplicationContext(), (String)message.obj, 0).show();
+                Toast.makeText(this.activity, (String)message.obj, 0).show();
         }
     }
 }

@@ -8,14 +8,12 @@ import android.os.Handler;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.UUID;
 
 public class BluetoothService
 {
     private static final UUID serviceUuid = UUID.fromString("5f0c3a8e-2b71-4d9c-8e16-a4f27b90c3d5");
-    private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     private final Handler handler;
     private Thread thread;
     private Closeable closeable;
@@ -35,7 +33,7 @@ public class BluetoothService
     {
         try
         {
-            BluetoothServerSocket serverSocket = this.adapter.listenUsingRfcommWithServiceRecord("AngrySnakes", serviceUuid);
+            BluetoothServerSocket serverSocket = BluetoothAdapter.getDefaultAdapter().listenUsingRfcommWithServiceRecord("AngrySnakes", serviceUuid);
             run(1, serverSocket, () ->
             {
                 BluetoothSocket socket = serverSocket.accept();
@@ -62,13 +60,15 @@ public class BluetoothService
         }
         catch (IOException e)
         {
-            this.handler.obtainMessage(5, "Unable to connect device").sendToTarget();
+            this.handler.obtainMessage(5, "Connection failed").sendToTarget();
         }
     }
 
     public synchronized void stop()
     {
-        run(0, null, null);
+        run(0, null, () ->
+        {
+        });
     }
 
     public void write(byte[] bytes)
@@ -95,7 +95,7 @@ public class BluetoothService
         {
         }
         this.closeable = closeable;
-        this.thread = task == null ? null : new Thread(() ->
+        this.thread = new Thread(() ->
         {
             try
             {
@@ -107,13 +107,11 @@ public class BluetoothService
             }
         });
         setState(state);
-        if (this.thread != null)
-            this.thread.start();
+        this.thread.start();
     }
 
     private void connected(BluetoothSocket socket, BluetoothDevice device) throws IOException
     {
-        InputStream input = socket.getInputStream();
         synchronized (this)
         {
             if (this.thread != Thread.currentThread())
@@ -127,7 +125,7 @@ public class BluetoothService
         }
         byte[] buffer = new byte[1024];
         int length;
-        while ((length = input.read(buffer)) >= 0)
+        while ((length = socket.getInputStream().read(buffer)) >= 0)
             this.handler.obtainMessage(2, Arrays.copyOf(buffer, length)).sendToTarget();
         throw new IOException();
     }
@@ -136,7 +134,7 @@ public class BluetoothService
     {
         if ((this.state > 1) && (this.thread == Thread.currentThread()))
         {
-            this.handler.obtainMessage(5, this.state == 3 ? "Device connection was lost" : "Unable to connect device").sendToTarget();
+            this.handler.obtainMessage(5, "Connection failed").sendToTarget();
             start();
         }
     }

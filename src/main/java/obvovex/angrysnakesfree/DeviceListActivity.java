@@ -30,7 +30,7 @@ public class DeviceListActivity extends ListActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.devices = new ArrayAdapter<String>(this, R.layout.message);
+        this.devices = new ArrayAdapter<>(this, R.layout.message);
         setListAdapter(this.devices);
         for (BluetoothDevice device : this.adapter.getBondedDevices())
             add(device);

@@ -5,32 +5,24 @@ import android.content.Context;
 public class GameState
 {
     public static String version = "1.0";
-    public static int count;
-    public static int total;
+    public static int count, total;
     public static int maxItems = 10;
     public static boolean[] flags = new boolean[maxItems];
-    public static boolean multiplayer;
+    public static boolean multiplayer, enabled;
     public static Context context;
     public static String prefsName = "AngrySnakes";
     public static String keyPrefix = "unlock";
-    public static String sharedText;
-    public static String cipherText = "";
-    public static int modeOne;
-    public static int modeTwo;
-    public static int played;
-    public static boolean enabled;
+    public static String sharedText, cipherText;
+    public static int modeOne, modeTwo, played;
     public static int maxRows = 5;
     public static int maxCols = 3;
-    public static float[][] bestAccuracy = new float[maxCols + 1][maxRows + 1];
-    public static float[][] bestTimes = new float[maxCols + 1][maxRows + 1];
+    public static float[][] bestAccuracy = new float[maxCols + 1][maxRows + 1], bestTimes = new float[maxCols + 1][maxRows + 1];
     public static int checksumLength = 17;
-    public static byte[] encodedBytes = new byte[checksumLength];
-    public static byte[] checksumData = new byte[checksumLength];
+    public static byte[] encodedBytes = new byte[checksumLength], checksumData = new byte[checksumLength];
 
     public static void resetScores()
     {
-        count = 0;
-        total = 0;
+        count = total = 0;
         for (int i = 0; i < maxItems; i++)
             flags[i] = false;
     }

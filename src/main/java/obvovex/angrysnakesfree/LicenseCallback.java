@@ -14,21 +14,9 @@ public class LicenseCallback implements LicenseCheckerCallback
     }
 
     @Override
-    public void allow(int reason)
-    {
-        GameState.enabled = true;
-    }
-
-    @Override
     public void dontAllow(int reason)
     {
         GameState.enabled = false;
         this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "This game is not licensed", 1).show());
-    }
-
-    @Override
-    public void applicationError(int errorCode)
-    {
-        dontAllow(errorCode);
     }
 }

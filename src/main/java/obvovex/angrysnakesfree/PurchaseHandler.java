@@ -21,7 +21,7 @@ public class PurchaseHandler extends Handler
         SharedPreferences.Editor editor = this.activity.getSharedPreferences(GameState.prefsName, 0).edit();
         for (int j = 0; j < GameState.checksumLength; j++)
         {
-            editor.putInt(GameState.keyPrefix + Integer.toString(j), GameState.checksumData[j]);
+            editor.putInt(GameState.keyPrefix + j, GameState.checksumData[j]);
             GameState.encodedBytes[j] = GameState.checksumData[j];
         }
         editor.commit();

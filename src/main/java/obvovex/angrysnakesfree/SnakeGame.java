@@ -2,21 +2,16 @@ package obvovex.angrysnakesfree;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import java.util.Arrays;
 import java.util.Random;
 
 public class SnakeGame implements ApplicationListener
 {
-    float[] itemX = new float[GameState.maxItems];
-    float[] itemY = new float[GameState.maxItems];
-    int column = 1;
-    int row = 1;
-    private int width;
-    private int height;
+    float[] itemX = new float[GameState.maxItems], itemY = new float[GameState.maxItems];
+    int column = 1, row = 1;
+    private int width, height;
     private float time;
-    private final ShapeRenderer renderer = new ShapeRenderer();
 
     @Override
     public void create()
@@ -43,36 +38,21 @@ public class SnakeGame implements ApplicationListener
             return;
         this.time += Gdx.graphics.getDeltaTime();
         if (Gdx.input.justTouched())
-            launch(Gdx.input.getX(), Gdx.input.getY());
-        boolean levelDone = true;
-        this.renderer.begin(ShapeRenderer.ShapeType.Filled);
+        {
+            GameState.total++;
+            for (int i = 0; i < GameState.maxItems; i++)
+                if (!GameState.flags[i] && (Math.hypot(this.itemX[i] - Gdx.input.getX(), this.itemY[i] - Gdx.input.getY()) < Math.min(this.width, this.height) / 10F))
+                {
+                    GameState.flags[i] = true;
+                    GameState.count++;
+                    if (GameState.multiplayer)
+                        MyActivity.sendMessage(Integer.toString(i));
+                }
+        }
         for (int i = 0; i < GameState.maxItems; i++)
             if (!GameState.flags[i])
-            {
-                levelDone = false;
-                this.renderer.circle(this.itemX[i], this.height - this.itemY[i], reach());
-            }
-        this.renderer.end();
-        if (levelDone)
-            endLevel();
-    }
-
-    private float reach()
-    {
-        return Math.min(this.width, this.height) / 10F;
-    }
-
-    private void launch(int x, int y)
-    {
-        GameState.total++;
-        for (int i = 0; i < GameState.maxItems; i++)
-            if (!GameState.flags[i] && (Math.hypot(this.itemX[i] - x, this.itemY[i] - y) < reach()))
-            {
-                GameState.flags[i] = true;
-                GameState.count++;
-                if (GameState.multiplayer)
-                    MyActivity.sendMessage(Integer.toString(i));
-            }
+                return;
+        endLevel();
     }
 
     private void endLevel()

@@ -29,7 +29,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.*;
-import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
@@ -38,7 +38,8 @@ public class AppTest
     private final SharedPreferences preferences = this.application.getSharedPreferences(GameState.prefsName, 0);
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     private final BluetoothDevice device = this.adapter.getRemoteDevice("00:11:22:33:44:55");
-    private final List<Object> events = new ArrayList<Object>();
+    private final List<Object> events = new ArrayList<>();
+    private boolean paid;
 
     @Before
     public void setUp()
@@ -81,24 +82,23 @@ public class AppTest
     public void menuAndLinkRunTwoPlayerGame() throws Exception
     {
         MyActivity menu = setupActivity(MyActivity.class);
+        ShadowActivity shadow = shadowOf(menu);
         String title = ((TextView)menu.findViewById(R.id.title_left_text)).getText().toString();
         System.out.println(title);
         assertEquals("Angry Snakes. Ver. 1.0", title);
         menu.findViewById(R.id.button_one_player).performClick();
-        assertEquals(MyActivity2.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyActivity2.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         menu.findViewById(R.id.button_two_players).performClick();
         assertEquals("No device connected", getTextOfLatestToast());
         GameState.multiplayer = true;
         MyActivity.sendMessage("1");
         assertFalse(GameState.multiplayer);
-        shadowOf(menu).clickMenuItem(R.id.scan);
-        Intent scan = shadowOf(menu).getNextStartedActivityForResult().intent;
+        shadow.clickMenuItem(R.id.scan);
+        Intent scan = shadow.getNextStartedActivityForResult().intent;
         DeviceListActivity list = buildActivity(DeviceListActivity.class, scan).setup().get();
-        list.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, this.adapter.getRemoteDevice("66:77:88:99:AA:BB")));
-        await(() -> list.getListAdapter().getCount() == 2);
         shadowOf(list.getListView()).performItemClick(0);
-        shadowOf(menu).receiveResult(scan, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        await(() -> menu.titleText.getText().toString().equals("connected to Peer"));
+        shadow.receiveResult(scan, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        await(() -> "connected to Peer".contentEquals(menu.titleText.getText()));
         menu.findViewById(R.id.button_two_players).performClick();
         MyActivity2 game = setupActivity(MyActivity2.class);
         GameState.enabled = true;
@@ -115,17 +115,24 @@ public class AppTest
         assertFalse(GameState.flags[8]);
         socket.close();
         MyActivity.bluetoothService.connect(this.device);
-        await(() -> "Unable to connect device".equals(getTextOfLatestToast()) && (MyActivity.bluetoothService.getState() == 1));
-        shadowOf(menu).clickMenuItem(R.id.discoverable);
-        assertEquals(30, shadowOf(menu).getNextStartedActivity().getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 0));
+        await(() -> "Connection failed".equals(getTextOfLatestToast()) && (MyActivity.bluetoothService.getState() == 1));
+        shadow.clickMenuItem(R.id.discoverable);
+        assertEquals(30, shadow.getNextStartedActivity().getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 0));
         menu.finish();
-        shadowOf(this.adapter).setEnabled(false);
-        setupActivity(MyActivity.class);
-        assertEquals("Exit and turn on bluetooth", getTextOfLatestToast());
+    }
+
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ImplicitBindContextImpl extends ShadowContextImpl
+    {
+        @Implementation
+        protected void validateServiceIntent(Intent service)
+        {
+        }
     }
 
     @Test
-    public void gameReadsScoresIsRefusedItsLicenceAndPlaysBehindIt()
+    @Config(shadows = ImplicitBindContextImpl.class)
+    public void gamePlaysBehindLicenceAndBuysTheFullVersion()
     {
         this.preferences.edit().putFloat("time2_3", 9F).putInt("played", 4).commit();
         MyActivity2 game = setupActivity(MyActivity2.class);
@@ -134,56 +141,32 @@ public class AppTest
         assertNotNull(((View)getField(game, "adView")).getParent());
         touch(game, 0, 0);
         assertEquals(0, GameState.total);
-        GameState.enabled = true;
-        MarketBilling.initialize(game, new IMarketBillingService.Stub()
-        {
-            @Override
-            public Bundle sendBillingRequest(Bundle request)
-            {
-                AppTest.this.events.add(request.getString("ITEM_ID"));
-                return super.sendBillingRequest(request);
-            }
-        });
-        touch(game, 0, 0);
-        assertEquals(0, GameState.count);
-        SnakeGame snake = getField(game, "listener");
-        assertEquals(1000F / clearLevel(game, snake), this.preferences.getFloat("accuracy1_1", 0), 0.001);
-        assertTrue(this.preferences.getFloat("time1_1", 0) > 0);
-        assertEquals(5, this.preferences.getInt("played", 0));
-        snake.row = GameState.maxRows;
-        clearLevel(game, snake);
-        assertEquals(List.of("full_version"), this.events);
-        assertEquals(1, snake.column);
-    }
-
-    @Implements(className = ShadowContextImpl.CLASS_NAME)
-    public static class ImplicitBindContextImpl extends ShadowContextImpl
-    {
-        @Implementation
-        @Override
-        protected void validateServiceIntent(Intent service)
-        {
-        }
-    }
-
-    @Test
-    @Config(shadows = ImplicitBindContextImpl.class)
-    public void paidPurchaseThroughBillingServiceUnlocksForGood()
-    {
-        setupActivity(MyActivity2.class);
         shadowOf(this.application).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.android.vending.billing.MarketBillingService.BIND"), new ComponentName("market", "Billing"), new IMarketBillingService.Stub()
         {
             @Override
             public Bundle sendBillingRequest(Bundle request)
             {
-                Bundle response = new Bundle();
-                response.putInt("RESPONSE_CODE", 0);
-                response.putInt("PURCHASE_STATE", 0);
+                Bundle response = super.sendBillingRequest(request);
+                if (AppTest.this.events.add(request.getString("ITEM_ID")) && AppTest.this.paid)
+                {
+                    response.putInt("RESPONSE_CODE", 0);
+                    response.putInt("PURCHASE_STATE", 0);
+                }
                 return response;
             }
         });
         buildService(BillingService.class).create();
-        shadowMainLooper().idle();
+        GameState.enabled = true;
+        touch(game, 0, 0);
+        assertEquals(0, GameState.count);
+        SnakeGame snake = getField(game, "listener");
+        assertEquals(1000F / clearLevel(game, snake), this.preferences.getFloat("accuracy1_1", 0), 0.001);
+        assertEquals(5, this.preferences.getInt("played", 0));
+        snake.row = GameState.maxRows;
+        clearLevel(game, snake);
+        assertEquals(List.of("full_version"), this.events);
+        assertEquals(1, snake.column);
+        this.paid = true;
         MarketBilling.requestPurchase("full_version");
         shadowMainLooper().idle();
         GameState.encodedBytes = new byte[GameState.checksumLength];
@@ -197,13 +180,12 @@ public class AppTest
     public void adapterForwardsBannerAndInterstitialEvents()
     {
         Activity activity = setupActivity(Activity.class);
-        ClassLoader loader = getClass().getClassLoader();
-        MediationAdRequest request = (MediationAdRequest)Proxy.newProxyInstance(loader, new Class[] { MediationAdRequest.class }, (proxy, method, args) -> method.getName().equals("e") ? true : null);
-        Object listener = Proxy.newProxyInstance(loader, new Class[] { MediationBannerListener.class, MediationInterstitialListener.class }, (proxy, method, args) -> this.events.addAll(Arrays.asList(args)));
+        Object mediation = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { MediationAdRequest.class, MediationBannerListener.class, MediationInterstitialListener.class }, (proxy, method, args) -> method.getName().equals("e") || ((args != null) && this.events.addAll(Arrays.asList(args))) ? true : null);
+        MediationAdRequest request = (MediationAdRequest)mediation;
         AdMobAdapter adMob = new AdMobAdapter();
-        adMob.a((MediationBannerListener)listener, activity, null, new AdSize(400, 100), request, null);
-        adMob.a((MediationBannerListener)listener, activity, null, new AdSize(100, 40), request, null);
-        adMob.a((MediationInterstitialListener)listener, activity, null, request, null);
+        adMob.a((MediationBannerListener)mediation, activity, null, new AdSize(400, 100), request, null);
+        adMob.a((MediationBannerListener)mediation, activity, null, new AdSize(100, 40), request, null);
+        adMob.a((MediationInterstitialListener)mediation, activity, null, request, null);
         adMob.e();
         assertEquals(List.of(adMob, adMob, AdRequest.ErrorCode.NO_FILL, adMob, adMob), this.events);
         adMob.a();

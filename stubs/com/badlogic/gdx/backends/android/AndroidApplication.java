@@ -8,7 +8,7 @@ import android.view.View;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 
-// Stand-in: libGDX backend; a plain View runs the game about 60 frames a second while it is shown.
+// Stand-in: libGDX backend; a plain View runs the game.
 public class AndroidApplication extends Activity implements Runnable
 {
     private ApplicationListener listener;
@@ -16,8 +16,7 @@ public class AndroidApplication extends Activity implements Runnable
     private long frameTime = SystemClock.uptimeMillis();
     private float deltaTime;
     private boolean touched;
-    private int x;
-    private int y;
+    private int x, y;
 
     public View initializeForView(ApplicationListener listener, boolean useGL20)
     {

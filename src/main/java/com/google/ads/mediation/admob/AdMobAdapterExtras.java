@@ -8,16 +8,12 @@ import java.util.Map;
 public class AdMobAdapterExtras
   implements NetworkExtras
 {
-  private final Map<String, Object> extras = new HashMap<String, Object>();
-  private boolean exactAdSize;
+  private final Map<String, Object> extras = new HashMap<>();
 
   public AdMobAdapterExtras(AdMobAdapterExtras extras)
   {
     if (extras != null)
-    {
       this.extras.putAll(extras.extras);
-      this.exactAdSize = extras.exactAdSize;
-    }
   }
 
   public AdMobAdapterExtras a(String key, Object value)
@@ -28,6 +24,6 @@ public class AdMobAdapterExtras
 
   public boolean b()
   {
-    return this.exactAdSize;
+    return false;
   }
 }
