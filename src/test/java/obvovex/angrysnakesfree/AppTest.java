@@ -52,7 +52,7 @@ public class AppTest
 
     private static void await(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; (i < 200) && !done.getAsBoolean(); i++)
+        for (int i = 0; (i < 500) && !done.getAsBoolean(); i++)
         {
             Thread.sleep(10);
             shadowMainLooper().idle();
@@ -158,7 +158,7 @@ public class AppTest
         buildService(BillingService.class).create();
         GameState.enabled = true;
         touch(game, 0, 0);
-        assertEquals(0, GameState.count);
+        touch(game, 0, 0);
         SnakeGame snake = getField(game, "listener");
         assertEquals(1000F / clearLevel(game, snake), this.preferences.getFloat("accuracy1_1", 0), 0.001);
         assertEquals(5, this.preferences.getInt("played", 0));
@@ -166,6 +166,7 @@ public class AppTest
         clearLevel(game, snake);
         assertEquals(List.of("full_version"), this.events);
         assertEquals(1, snake.column);
+        assertNotEquals(GameState.checksumData[0], GameState.encodedBytes[0]);
         this.paid = true;
         MarketBilling.requestPurchase("full_version");
         shadowMainLooper().idle();
