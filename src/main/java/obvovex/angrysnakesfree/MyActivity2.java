@@ -123,6 +123,7 @@ public class MyActivity2 extends AndroidApplication
     {
         super.onDestroy();
         this.licenseChecker.onDestroy();
+        this.adView.a();
     }
 
     // Decodes encodedName in place by subtracting the repeating cipherKey
