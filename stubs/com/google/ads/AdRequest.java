@@ -13,7 +13,6 @@ public class AdRequest
 
     public enum Gender
     {
-        MALE, FEMALE
     }
 
     private final List<Object> values = new ArrayList<>();

@@ -14,11 +14,6 @@ public class SnakeGame implements ApplicationListener
     private float time;
 
     @Override
-    public void create()
-    {
-    }
-
-    @Override
     public void resize(int width, int height)
     {
         this.width = width;

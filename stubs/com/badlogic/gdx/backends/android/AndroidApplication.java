@@ -28,8 +28,6 @@ public class AndroidApplication extends Activity implements Runnable
             @Override
             protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
             {
-                if (oldWidth == 0)
-                    listener.create();
                 listener.resize(width, height);
             }
 
