@@ -38,7 +38,7 @@ public class ActivityHandler extends Handler
                 this.activity.connectedAddress = (String)message.obj;
                 break;
             case 5:
-                Toast.makeText(this.activity, (String)message.obj, 0).show();
+                Toast.makeText(this.activity, (String)message.obj, Toast.LENGTH_SHORT).show();
         }
     }
 }

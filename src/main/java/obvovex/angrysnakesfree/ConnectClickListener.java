@@ -17,7 +17,7 @@ public class ConnectClickListener implements View.OnClickListener
     {
         if (MyActivity.bluetoothService.getState() != 3)
         {
-            Toast.makeText(this.activity, "No device connected", 0).show();
+            Toast.makeText(this.activity, "No device connected", Toast.LENGTH_SHORT).show();
             return;
         }
         GameState.multiplayer = true;

@@ -22,7 +22,7 @@ public class DeviceListActivity extends ListActivity
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            add((BluetoothDevice)intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+            add(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
         }
     };
 
@@ -47,7 +47,7 @@ public class DeviceListActivity extends ListActivity
     protected void onListItemClick(ListView list, View view, int position, long id)
     {
         String row = this.devices.getItem(position);
-        setResult(-1, new Intent().putExtra(EXTRA_DEVICE_ADDRESS, row.substring(row.lastIndexOf('\n') + 1)));
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_DEVICE_ADDRESS, row.substring(row.lastIndexOf('\n') + 1)));
         finish();
     }
 

@@ -20,7 +20,7 @@ public class MyActivity extends Activity
     private static StringBuffer messageBuffer;
     TextView titleText;
     ArrayAdapter messageAdapter;
-    int connectTimeout = 5000;
+    int toastDuration = 5000;
     String connectedAddress = null;
     BluetoothAdapter bluetoothAdapter = null;
     private final Handler handler;
@@ -42,7 +42,7 @@ public class MyActivity extends Activity
         }
         catch (Exception e)
         {
-            Toast.makeText(activity.getApplicationContext(), e.getMessage(), activity.connectTimeout).show();
+            Toast.makeText(activity.getApplicationContext(), e.getMessage(), activity.toastDuration).show();
         }
     }
 
@@ -80,13 +80,13 @@ public class MyActivity extends Activity
         requestWindowFeature(7);
         setContentView(R.layout.main);
         getWindow().setFeatureInt(7, R.layout.custom_title);
-        this.titleText = ((TextView)findViewById(R.id.title_left_text));
+        this.titleText = findViewById(R.id.title_left_text);
         this.titleText.setText("Angry Snakes. Ver. " + GameState.version);
-        this.titleText = ((TextView)findViewById(R.id.title_right_text));
+        this.titleText = findViewById(R.id.title_right_text);
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (this.bluetoothAdapter == null)
         {
-            Toast.makeText(this, "Bluetooth is not available", 1).show();
+            Toast.makeText(this, "Bluetooth is not available", Toast.LENGTH_LONG).show();
             finish();
         }
     }
@@ -97,7 +97,7 @@ public class MyActivity extends Activity
         super.onStart();
         if (!this.bluetoothAdapter.isEnabled())
         {
-            Toast.makeText(getApplicationContext(), "Exit and turn on bluetooth", this.connectTimeout).show();
+            Toast.makeText(getApplicationContext(), "Exit and turn on bluetooth", this.toastDuration).show();
             return;
         }
         if (bluetoothService != null)
@@ -120,11 +120,11 @@ public class MyActivity extends Activity
     private void setUpViews()
     {
         this.messageAdapter = new ArrayAdapter(this,R.layout.message);
-        this.messageList = ((ListView)findViewById(R.id.in));
+        this.messageList = findViewById(R.id.in);
         this.messageList.setAdapter(this.messageAdapter);
-        this.onePlayerButton = ((Button)findViewById(R.id.button_one_player));
+        this.onePlayerButton = findViewById(R.id.button_one_player);
         this.onePlayerButton.setOnClickListener(new SinglePlayerClickListener(this));
-        this.twoPlayersButton = ((Button)findViewById(R.id.button_two_players));
+        this.twoPlayersButton = findViewById(R.id.button_two_players);
         this.twoPlayersButton.setOnClickListener(new ConnectClickListener(this));
         bluetoothService = new BluetoothService(this.handler);
         messageBuffer = new StringBuffer("");
@@ -156,16 +156,16 @@ public class MyActivity extends Activity
         switch (requestCode)
         {
             case 2:
-                if (resultCode == -1)
+                if (resultCode == RESULT_OK)
                 {
                     setUpViews();
                     return;
                 }
-                Toast.makeText(this, R.string.bt_not_enabled_leaving, 0).show();
+                Toast.makeText(this, R.string.bt_not_enabled_leaving, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             case 1:
-                if (resultCode == -1)
+                if (resultCode == RESULT_OK)
                 {
                     String address = data.getExtras().getString(DeviceListActivity.EXTRA_DEVICE_ADDRESS);
                     BluetoothDevice device = this.bluetoothAdapter.getRemoteDevice(address);
@@ -186,16 +186,12 @@ public class MyActivity extends Activity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        Integer.toString(item.getItemId());
-        boolean handled;
         switch (item.getItemId())
         {
             default:
-                handled = false;
-                return handled;
+                return false;
             case R.id.scan:
-                Intent scanIntent = new Intent(this, DeviceListActivity.class);
-                startActivityForResult(scanIntent, 1);
+                startActivityForResult(new Intent(this, DeviceListActivity.class), 1);
                 return true;
             case R.id.discoverable:
         }
