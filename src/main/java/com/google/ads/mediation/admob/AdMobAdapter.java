@@ -1,7 +1,6 @@
 package com.google.ads.mediation.admob;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.google.ads.AdRequest;
@@ -20,31 +19,31 @@ import com.google.ads.util.AdUtil;
 public class AdMobAdapter
   implements MediationBannerAdapter, MediationInterstitialAdapter
 {
-  MediationBannerListener a;
-  MediationInterstitialListener b;
-  private AdView c;
-  private InterstitialAd d;
+  MediationBannerListener bannerListener;
+  MediationInterstitialListener interstitialListener;
+  private AdView adView;
+  private InterstitialAd interstitialAd;
 
   @Override
   public final void a(MediationBannerListener bannerListener, Activity activity, MediationServerParameters serverParameters, AdSize adSize, MediationAdRequest mediationAdRequest, NetworkExtras networkExtras)
   {
     AdMobAdapterServerParameters adMobServerParameters = (AdMobAdapterServerParameters) serverParameters;
     AdMobAdapterExtras adMobExtras = (AdMobAdapterExtras) networkExtras;
-    this.a = bannerListener;
+    this.bannerListener = bannerListener;
     if ((adSize.d()) || (adSize.c()) || ((adMobExtras != null) && (adMobExtras.b())))
     {
-      this.c = new AdView(activity, adSize, null);
-      this.c.a(new AdMobAdapter$a(this, (byte) 0));
-      this.c.loadAd(a(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
+      this.adView = new AdView(activity, adSize, null);
+      this.adView.a(new BannerAdListener(this));
+      this.adView.loadAd(buildAdRequest(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
       return;
     }
     // Fall back to the closest of the standard sizes
     AdSize bestSize = adSize.a(new AdSize[] { AdSize.b, AdSize.d, AdSize.e, AdSize.c, AdSize.f });
     if (bestSize != null)
     {
-      this.c = new AdView(activity, bestSize, null);
-      this.c.a(new AdMobAdapter$a(this, (byte) 0));
-      this.c.loadAd(a(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
+      this.adView = new AdView(activity, bestSize, null);
+      this.adView.a(new BannerAdListener(this));
+      this.adView.loadAd(buildAdRequest(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
       return;
     }
     bannerListener.onFailedToReceiveAd(this, AdRequest.ErrorCode.NO_FILL);
@@ -55,20 +54,20 @@ public class AdMobAdapter
   {
     AdMobAdapterServerParameters adMobServerParameters = (AdMobAdapterServerParameters) serverParameters;
     AdMobAdapterExtras adMobExtras = (AdMobAdapterExtras) networkExtras;
-    this.b = interstitialListener;
-    this.d = new InterstitialAd(activity, null);
-    this.d.a(new AdMobAdapter$b(this, (byte) 0));
-    this.d.loadAd(a(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
+    this.interstitialListener = interstitialListener;
+    this.interstitialAd = new InterstitialAd(activity, null);
+    this.interstitialAd.a(new InterstitialAdListener(this));
+    this.interstitialAd.loadAd(buildAdRequest(activity, adMobServerParameters, mediationAdRequest, adMobExtras));
   }
 
-  private static AdRequest a(Activity activity, AdMobAdapterServerParameters serverParameters, MediationAdRequest mediationAdRequest, AdMobAdapterExtras extras)
+  private static AdRequest buildAdRequest(Activity activity, AdMobAdapterServerParameters serverParameters, MediationAdRequest mediationAdRequest, AdMobAdapterExtras extras)
   {
     AdMobAdapterExtras requestExtras = new AdMobAdapterExtras(extras);
     requestExtras.a("_norefresh", "t");
-    requestExtras.a("gw", Integer.valueOf(1));
+    requestExtras.a("gw", 1);
     AdRequest adRequest = new AdRequest().a(mediationAdRequest.b()).a(mediationAdRequest.a()).a(mediationAdRequest.c()).a(mediationAdRequest.d()).a(requestExtras);
     if (mediationAdRequest.e())
-      adRequest.a(AdUtil.a((Context) activity));
+      adRequest.a(AdUtil.a(activity));
     return adRequest;
   }
 
@@ -87,32 +86,32 @@ public class AdMobAdapter
   @Override
   public final View d()
   {
-    return this.c;
+    return this.adView;
   }
 
   @Override
   public final void a()
   {
-    if ((this.c == null) && (this.d == null))
+    if ((this.adView == null) && (this.interstitialAd == null))
     {
       throw new IllegalStateException("Adapter has already been destroyed");
     }
-    if (this.c != null)
+    if (this.adView != null)
     {
-      this.c.b();
-      this.c.a();
-      this.c = null;
+      this.adView.b();
+      this.adView.a();
+      this.adView = null;
     }
-    if (this.d != null)
+    if (this.interstitialAd != null)
     {
-      this.d.b();
-      this.d = null;
+      this.interstitialAd.b();
+      this.interstitialAd = null;
     }
   }
 
   @Override
   public final void e()
   {
-    this.d.a();
+    this.interstitialAd.a();
   }
 }

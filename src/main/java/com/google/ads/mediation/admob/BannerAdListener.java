@@ -2,12 +2,12 @@ package com.google.ads.mediation.admob;
 
 import com.google.ads.AdListener;
 
-final class AdMobAdapter$a
+final class BannerAdListener
   implements AdListener
 {
   private final AdMobAdapter adapter;
 
-  AdMobAdapter$a(AdMobAdapter adapter, byte unused)
+  BannerAdListener(AdMobAdapter adapter)
   {
     this.adapter = adapter;
   }
@@ -15,12 +15,12 @@ final class AdMobAdapter$a
   @Override
   public final void onReceiveAd()
   {
-    this.adapter.a.onReceivedAd(this.adapter);
+    this.adapter.bannerListener.onReceivedAd(this.adapter);
   }
 
   @Override
   public final void onPresentScreen()
   {
-    this.adapter.a.onPresentScreen(this.adapter);
+    this.adapter.bannerListener.onPresentScreen(this.adapter);
   }
 }

@@ -2,12 +2,12 @@ package com.google.ads.mediation.admob;
 
 import com.google.ads.AdListener;
 
-final class AdMobAdapter$b
+final class InterstitialAdListener
   implements AdListener
 {
   private final AdMobAdapter adapter;
 
-  AdMobAdapter$b(AdMobAdapter adapter, byte unused)
+  InterstitialAdListener(AdMobAdapter adapter)
   {
     this.adapter = adapter;
   }
@@ -15,12 +15,12 @@ final class AdMobAdapter$b
   @Override
   public final void onReceiveAd()
   {
-    this.adapter.b.onReceivedAd(this.adapter);
+    this.adapter.interstitialListener.onReceivedAd(this.adapter);
   }
 
   @Override
   public final void onPresentScreen()
   {
-    this.adapter.b.onPresentScreen(this.adapter);
+    this.adapter.interstitialListener.onPresentScreen(this.adapter);
   }
 }
